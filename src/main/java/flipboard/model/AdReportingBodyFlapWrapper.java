@@ -1,0 +1,6 @@
+package flipboard.model;
+
+public class AdReportingBodyFlapWrapper {
+    public String reason;
+    public String comment;
+}

@@ -1,0 +1,7 @@
+package flipboard.model;
+
+import flipboard.model.flapresponse.FlipboardBaseResponse;
+
+public class LengthenURLResponse extends FlipboardBaseResponse {
+    public String result;
+}

@@ -1,0 +1,9 @@
+package flipboard.model.flapresponse;
+
+import flipboard.model.FeedItem;
+
+import java.util.List;
+
+public class FavoritesResponse extends FlipboardBaseResponse {
+    public List<FeedItem> sections;
+}

@@ -1,0 +1,7 @@
+package flipboard.model.flapresponse;
+
+public class FlipboardBaseResponse {
+    public boolean success;
+    public int errorcode;
+    public String errormessage;
+}

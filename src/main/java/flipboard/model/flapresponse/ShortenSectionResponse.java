@@ -1,0 +1,5 @@
+package flipboard.model.flapresponse;
+
+public class ShortenSectionResponse extends FlipboardBaseResponse {
+    public String result;
+}

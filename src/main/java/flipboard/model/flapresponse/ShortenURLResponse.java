@@ -1,0 +1,5 @@
+package flipboard.model.flapresponse;
+
+public class ShortenURLResponse extends FlipboardBaseResponse {
+    public String result;
+}

@@ -1,0 +1,5 @@
+package flipboard.model.flapresponse;
+
+public class UnreadNotificationsResponse extends FlipboardBaseResponse {
+    public int unreadCount;
+}
