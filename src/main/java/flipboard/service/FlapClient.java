@@ -22,6 +22,7 @@ public final class FlapClient {
     /**
      * Each path segment {uid} becomes uid.get() when the request is sent, so a sign-in between
      * two calls shows in the second. Paths without that segment, and every query, are left alone.
+     * A request runs on the thread that subscribes, so the caller picks one with subscribeOn.
      */
     public static FlipboardApi create(String baseUrl, Supplier<String> uid) {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -41,7 +42,7 @@ public final class FlapClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                 .build()
                 .create(FlipboardApi.class);
     }
