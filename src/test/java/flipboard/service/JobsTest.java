@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * One test a job of ../shared/jobs.md: the request that one of its calls sends, and its parsed reply.
+ * One test a group of related calls: the request that one of its calls sends, and its parsed reply.
  */
 public class JobsTest extends ServerTest {
 

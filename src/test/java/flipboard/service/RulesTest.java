@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * The rules that the jobs rest on.
+ * The rules that the calls rest on.
  */
 public class RulesTest extends ServerTest {
 
